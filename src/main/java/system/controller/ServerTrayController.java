@@ -44,7 +44,7 @@ public class ServerTrayController implements ActionListener {
 				
 			} else if ("Start Client".equals(mi.getLabel())) {
 				try {
-					Runtime.getRuntime().exec(" java -jar Chat\\ChatClient_v2.06.jar");
+					Runtime.getRuntime().exec(" java -jar Chat/ChatClient_v2.06.jar");
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
