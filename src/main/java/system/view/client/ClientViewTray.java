@@ -81,6 +81,7 @@ public class ClientViewTray implements TrayViewInterface {
 
 	@Override
 	public void start(ActionListener controller) {
+		if (trayIcon == null) return; // no system tray
 		// Add action listener to received PopUp buttons
 
 		errorItem.addActionListener(controller);
@@ -180,6 +181,7 @@ public class ClientViewTray implements TrayViewInterface {
 
 	@Override
 	public void update(Object observable, PlainMessage o) throws RemoteException {
+		if (trayIcon == null) return; // no system tray
 		if (o.type() == 100)
 			trayIcon.setImage(imageOnline);
 		if (o.type() == -1)

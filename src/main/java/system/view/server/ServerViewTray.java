@@ -46,8 +46,8 @@ public class ServerViewTray implements TrayViewInterface {
 	public ServerViewTray() {
 		setLookAndFeel("Windows");
 
-		// Without tray support the constructor returns early and all fields stay null, so a later
-		// call to start, setTrayMsg or update throws a NullPointerException.
+		// Without tray support the constructor returns early and all fields stay null, so start
+		// and update do nothing.
 		if (!SystemTray.isSupported()) {
 			System.out.println("SystemTray is not supported");
 			return;
@@ -64,6 +64,7 @@ public class ServerViewTray implements TrayViewInterface {
 	 * @param controller
 	 */
 	public void start(ActionListener controller) {
+		if (trayIcon == null) return; // no system tray
 		showItem.addActionListener(controller);
 		startClientItem.addActionListener(controller);
 		aboutItem.addActionListener(controller);

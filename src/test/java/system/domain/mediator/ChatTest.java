@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.SystemTray;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.ObjectOutputStream;
@@ -16,6 +17,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,6 +25,8 @@ import system.controller.ServerController;
 import system.domain.model.PlainHTMLMessage;
 import system.domain.model.PlainMessage;
 import system.view.ViewInterface;
+import system.view.client.ClientViewTray;
+import system.view.server.ServerViewTray;
 
 /**
  * The server and its clients over loopback, joined as Server and Client join them.
@@ -123,6 +127,21 @@ public class ChatTest {
 		fay.client.add(new PlainHTMLMessage("after", PlainMessage.REGULAR_MESSAGE, "Arial", null, 3));
 		gus.next(PlainMessage.REGULAR_MESSAGE);
 		gus.next(PlainMessage.REGULAR_MESSAGE, PlainMessage.ERROR);
+	}
+
+	@Test
+	public void withoutASystemTrayTheTrayViewsLetTheChatGoOn() throws Exception {
+		Assume.assumeFalse(SystemTray.isSupported());
+		new ServerViewTray().start(null);
+		Inbox lea = Inbox.login("lea");
+		ClientViewTray tray = new ClientViewTray(null);
+		tray.start(null);
+		lea.client.addObserver(tray);
+
+		lea.client.add(new PlainHTMLMessage("one", PlainMessage.REGULAR_MESSAGE, "Arial", null, 3));
+		lea.client.add(new PlainHTMLMessage("two", PlainMessage.REGULAR_MESSAGE, "Arial", null, 3));
+		assertEquals("one", lea.next(PlainMessage.REGULAR_MESSAGE, PlainMessage.OFFLINE).getMessage());
+		assertEquals("two", lea.next(PlainMessage.REGULAR_MESSAGE, PlainMessage.OFFLINE).getMessage());
 	}
 
 	@Test
