@@ -85,7 +85,7 @@ public class ClientController extends WindowAdapter implements
 			else if(jb.getText().equalsIgnoreCase("Image")) {
 				try {
 					String URL = view.getImageURL();
-					if (!URL.substring(0, 7).equalsIgnoreCase("http://")) URL = "http://" + URL;
+					if (!URL.substring(0, 7).equalsIgnoreCase("http://") && !URL.regionMatches(true, 0, "https://", 0, 8)) URL = "http://" + URL;
 					model.add(new PlainMessage("<img src=\"" + URL + "\" />", 4));
 				}
 				catch (Exception e1) { }
