@@ -326,7 +326,9 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 	 */
 	public void setClientFontColor(MyColor color) {
 		if (color.getName().equalsIgnoreCase("custom")) {
-			color.setColor(JColorChooser.showDialog(null, "Font Color", editorPaneOutput.getForeground()));
+			Color chosen = JColorChooser.showDialog(null, "Font Color", editorPaneOutput.getForeground());
+			if (chosen == null) return; // cancelled: the colour stays as it was
+			color.setColor(chosen);
 		}
 		Color c = color.getColor();
 		this.clientFontColor = new StringBuilder()
@@ -361,7 +363,9 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 	 */
 	public void setClientBackgroundColor(MyColor color) {
 		if (color.getName().equalsIgnoreCase("custom")) {
-			color.setColor(JColorChooser.showDialog(null, "Font Color", editorPaneOutput.getBackground()));
+			Color chosen = JColorChooser.showDialog(null, "Font Color", editorPaneOutput.getBackground());
+			if (chosen == null) return; // cancelled: the colour stays as it was
+			color.setColor(chosen);
 		}
 		editorPaneOutput.setBackground(color.getColor());
 		listUsers.setBackground(color.getColor());
