@@ -89,9 +89,13 @@ public class Smiley implements Comparable<Smiley> {
 	 * @return String containing the xml representation of the Smiley object
 	 */
 	public String toXml() {
-		return "<smiley><shortCut>" + shortCut + "</shortCut>" +
-				"<URL>" + URL + "</URL>" + "<hidden>" + hidden
+		return "<smiley><shortCut>" + escape(shortCut) + "</shortCut>" +
+				"<URL>" + escape(URL) + "</URL>" + "<hidden>" + hidden
 				+ "</hidden>" + "</smiley>";
+	}
+
+	private static String escape(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override
