@@ -141,7 +141,7 @@ public class ServerChatUserList {
 		String s = "Current Users:<br/><hr/>";
 		for (ChatUser<PlainMessage> u : users)
 			s += u.getName() + "   - IP: " + u.getIp() + "<br/>";
-		return s.substring(0, s.length() - 1);
+		return s;
 
 	}
 }
