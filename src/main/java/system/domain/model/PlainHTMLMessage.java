@@ -101,7 +101,7 @@ public class PlainHTMLMessage extends PlainMessage implements Serializable {
 				+ "</font>";
 	}
 
-	private static String escapeAttribute(String value) {
+	public static String escapeAttribute(String value) {
 		if (value == null)
 			return null;
 		return value.replace("&", "&amp;").replace("\"", "&quot;")

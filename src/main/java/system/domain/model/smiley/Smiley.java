@@ -1,5 +1,7 @@
 package system.domain.model.smiley;
 
+import system.domain.model.PlainHTMLMessage;
+
 /**
  * This class contains information about a specific smiley
  */
@@ -89,13 +91,9 @@ public class Smiley implements Comparable<Smiley> {
 	 * @return String containing the xml representation of the Smiley object
 	 */
 	public String toXml() {
-		return "<smiley><shortCut>" + escape(shortCut) + "</shortCut>" +
-				"<URL>" + escape(URL) + "</URL>" + "<hidden>" + hidden
+		return "<smiley><shortCut>" + PlainHTMLMessage.escapeAttribute(shortCut) + "</shortCut>" +
+				"<URL>" + PlainHTMLMessage.escapeAttribute(URL) + "</URL>" + "<hidden>" + hidden
 				+ "</hidden>" + "</smiley>";
-	}
-
-	private static String escape(String text) {
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override
