@@ -39,7 +39,7 @@ public class AddSmileyController implements ActionListener {
 			else if (jb.getText().equals("Done")){
 				if (view.getShoutCut().length() > 0) {
 					int done = JOptionPane.showConfirmDialog(view, "Save the typed in information?", "Not Saved", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-					if(done == 0) saveSmiley();
+					if(done == JOptionPane.YES_OPTION) saveSmiley();
 				}
 				view.dispose();
 			}

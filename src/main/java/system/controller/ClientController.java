@@ -52,11 +52,11 @@ public class ClientController extends WindowAdapter implements
 	private void sendMsg() {
 		String input = view.getAndRemoveInput();
 		if(input.length() < 1) return;
-		int type = 1;
+		int type = PlainMessage.REGULAR_MESSAGE;
 		
 		// a leading '/' marks a different message type
 		if (input.charAt(0) == '/') {
-			type = 2;
+			type = PlainMessage.COMMAND_MESSAGE;
 			input = input.substring(1);
 		}
 		
@@ -86,7 +86,7 @@ public class ClientController extends WindowAdapter implements
 				try {
 					String URL = view.getImageURL();
 					if (!URL.substring(0, 7).equalsIgnoreCase("http://") && !URL.regionMatches(true, 0, "https://", 0, 8)) URL = "http://" + URL;
-					model.add(new PlainMessage("<img src=\"" + URL + "\" />", 4));
+					model.add(new PlainMessage("<img src=\"" + URL + "\" />", PlainMessage.IMAGE));
 				}
 				catch (Exception e1) { }
 			}

@@ -59,7 +59,7 @@ public class ServerController implements ActionListener {
 		if(input.length() < 1) return;
 		model.add(new PlainMessage(new PlainHTMLMessage(
 							"[" + date.getTime(':') + "] " +
-								"Server: ", 3, FONT_NAME, FONT_COLOR, FONT_SIZE),
-								input, 1));
+								"Server: ", PlainMessage.HEADER, FONT_NAME, FONT_COLOR, FONT_SIZE),
+								input, PlainMessage.REGULAR_MESSAGE));
 	}
 }

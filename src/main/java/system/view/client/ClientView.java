@@ -390,17 +390,17 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 	
 	public void update(Object observable, PlainMessage o) {
 		switch(o.type()) {
-		case 2:
+		case PlainMessage.COMMAND_MESSAGE:
 			if (!this.isActive()) {
 				sound = new PlaySound(this.getClass().getResource("/Sounds/newMsg.wav"));
 			}
 			break;
-		case 100:
+		case PlainMessage.ONLINE:
 			setIconImage(imageOnline);
 			buttonSend.setEnabled(true);
 			buttonImg.setEnabled(true);
 			break;
-		case -1:
+		case PlainMessage.OFFLINE:
 			setIconImage(imageOffline);
 			buttonSend.setEnabled(false);
 			buttonImg.setEnabled(false);
@@ -408,17 +408,17 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 				sound = new PlaySound(this.getClass().getResource("/Sounds/userLogoff.wav"));
 			}
 			break;
-		case 1:
+		case PlainMessage.REGULAR_MESSAGE:
 			if (!this.isActive() && userSound) {
 				sound = new PlaySound(this.getClass().getResource("/Sounds/newMsg.wav"));		
 			}
 			break;
-		case 204:
+		case PlainMessage.LOGIN:
 			if (!this.isActive() && userSound) {
 				sound = new PlaySound(this.getClass().getResource("/Sounds/userLogon.wav"));
 			}
 			break;
-		case 0:
+		case PlainMessage.LOGOUT:
 			if (!this.isActive() && userSound) {
 				sound = new PlaySound(this.getClass().getResource("/Sounds/userLogoff.wav"));
 			}
@@ -431,8 +431,8 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 			if(o.getAttachment() instanceof Object[]) {
 				updateList((Object[])o.getAttachment());
 			}
-			// Type 6 messages only carry the user list and are not printed
-			if(o.type() != 6) {
+			// ATTACHMENT messages only carry the user list and are not printed
+			if(o.type() != PlainMessage.ATTACHMENT) {
 				String print = "";
 				if (o.hasHeader()) {
 					print += o.getHeader() + " ";

@@ -182,9 +182,9 @@ public class ClientViewTray implements TrayViewInterface {
 	@Override
 	public void update(Object observable, PlainMessage o) throws RemoteException {
 		if (trayIcon == null) return; // no system tray
-		if (o.type() == 100)
+		if (o.type() == PlainMessage.ONLINE)
 			trayIcon.setImage(imageOnline);
-		if (o.type() == -1)
+		if (o.type() == PlainMessage.OFFLINE)
 			trayIcon.setImage(imageOffline);
 
 		if(!view.isActive()) {
@@ -192,27 +192,27 @@ public class ClientViewTray implements TrayViewInterface {
 			String header = "[SYSTEM]";
 
 			switch(o.type()) {
-			case 2:
+			case PlainMessage.COMMAND_MESSAGE:
 				if (o.hasHeader()) {
 					header = o.getHeader().getMessage();
 				}
 				trayIcon.displayMessage(header, msg, TrayIcon.MessageType.WARNING);
 				break;
-			case 100:
+			case PlainMessage.ONLINE:
 				trayIcon.displayMessage(header, msg, TrayIcon.MessageType.WARNING);
 				break;
-			case -1:
+			case PlainMessage.OFFLINE:
 				trayIcon.displayMessage(header, msg, TrayIcon.MessageType.ERROR);
 				break;
-			case 1:
+			case PlainMessage.REGULAR_MESSAGE:
 				if (!hideRegularMsg) {
 					trayIcon.displayMessage("Message", msg, TrayIcon.MessageType.NONE);	
 				}
 				break;
-			case 204:
+			case PlainMessage.LOGIN:
 				trayIcon.displayMessage("New User", msg, TrayIcon.MessageType.INFO);	
 				break;
-			case 0:
+			case PlainMessage.LOGOUT:
 				trayIcon.displayMessage("User Left", msg, TrayIcon.MessageType.INFO);
 				break;
 			default:

@@ -207,22 +207,22 @@ public class ServerViewTray implements TrayViewInterface {
 		if (showPupup) {
 			String msg = message.getMessage();
 
-			// Message type codes 0, 1, 2 and 204 each get their own caption and icon; any other
+			// Each of these message types gets its own caption and icon; any other
 			// type shows no pop-up.
 			switch (message.type()) {
-			case 0:
+			case PlainMessage.LOGOUT:
 				setTrayMsg("User Left", msg, TrayIcon.MessageType.INFO);
 				break;
-			case 1:
+			case PlainMessage.REGULAR_MESSAGE:
 				setTrayMsg("Message", msg, TrayIcon.MessageType.NONE);
 				break;
-			case 2:
-				// Type 2 uses the message header as caption, so such messages must carry a header
-				// or this throws.
+			case PlainMessage.COMMAND_MESSAGE:
+				// A command message uses the message header as caption, so such messages must carry a
+				// header or this throws.
 				setTrayMsg(message.getHeader().getMessage(), msg,
 						TrayIcon.MessageType.WARNING);
 				break;
-			case 204:
+			case PlainMessage.LOGIN:
 				setTrayMsg("New User", msg, TrayIcon.MessageType.INFO);
 				break;
 			default:
