@@ -13,7 +13,7 @@ public class GetImage {
     public static Image createImage(Object source, final String path, final String description) {
         // The path is resolved relative to the runtime class of source, not the declaring class; a
         // leading slash makes it absolute on the classpath.
-        java.net.URL imgURL = source.getClass().getResource(path); 
+        URL imgURL = source.getClass().getResource(path); 
         if (imgURL == null) {
             System.err.println("Resource not found: " + path);
             return null;
@@ -33,7 +33,7 @@ public class GetImage {
     }
     
     public static ImageIcon createImageIcon(Object source, final String path, final String description) {
-        java.net.URL imgURL = source.getClass().getResource(path); 
+        URL imgURL = source.getClass().getResource(path); 
         if (imgURL == null) {
             System.err.println("Resource not found: " + path);
             return null;

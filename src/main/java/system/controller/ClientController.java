@@ -94,22 +94,22 @@ public class ClientController extends WindowAdapter implements
 		else if(e.getSource() instanceof JComboBox) {
 			JComboBox jcb = (JComboBox)e.getSource();
 			if(jcb.getName().equalsIgnoreCase("font")) {
-				view.setClientFont(((JComboBox)e.getSource()).getSelectedItem() + "");
+				view.setClientFont(jcb.getSelectedItem() + "");
 			}
 			else if(jcb.getName().equalsIgnoreCase("color")) {
-				view.setClientFontColor((MyColor)((JComboBox)e.getSource()).getSelectedItem());
+				view.setClientFontColor((MyColor)jcb.getSelectedItem());
 			}
 			else if(jcb.getName().equalsIgnoreCase("background color")) {
-				view.setClientBackgroundColor((MyColor)((JComboBox)e.getSource()).getSelectedItem());
+				view.setClientBackgroundColor((MyColor)jcb.getSelectedItem());
 			}
 			else if (jcb.getName().equalsIgnoreCase("size")) {
-				view.setClientFontSize((Integer)((JComboBox)e.getSource()).getSelectedItem());
+				view.setClientFontSize((Integer)jcb.getSelectedItem());
 			}
 		}
 		else if(e.getSource() instanceof JCheckBox) {
 			JCheckBox jcb = (JCheckBox)e.getSource();
 			if(jcb.getText().equalsIgnoreCase("User")) {
-				view.setUserSound(((JCheckBox)e.getSource()).isSelected());
+				view.setUserSound(jcb.isSelected());
 			}
 		}
 	}

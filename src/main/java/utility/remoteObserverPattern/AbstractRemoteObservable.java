@@ -74,7 +74,6 @@ public abstract class AbstractRemoteObservable<Message>
 	 */
 	protected synchronized RemoteObserver<?>[] getObservers() {
 		// Returns a snapshot copy, so callers may change the array without affecting the set.
-		RemoteObserver<?>[] observers = obs.toArray(new RemoteObserver[obs.size()]);
-		return observers;
+		return obs.toArray(new RemoteObserver[obs.size()]);
 	}
 }

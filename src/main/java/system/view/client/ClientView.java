@@ -141,7 +141,7 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 
 		Integer[] fontSize = {1, 2, 3, 4, 5, 6, 7};
 		selectFontSize = new JComboBox<Integer>(fontSize); // FontSize
-		selectFontSize.setSelectedItem(new Integer(clientFontSize));
+		selectFontSize.setSelectedItem(clientFontSize);
 		selectFontSize.setName("size");
 		//MyColor(name , color)
 		colorList = new MyColor[]{
@@ -268,7 +268,7 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 	 * @param list the objects from user list observable that will fill the user list
 	 */
 	public void updateList(Object[] list) {
-		listUsers.setListData((Object[]) list); 
+		listUsers.setListData(list); 
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 
 		if(loginName.length() < 1) {
 			do {
-				loginName = (String) JOptionPane.showInputDialog(message);
+				loginName = JOptionPane.showInputDialog(message);
 				userExists = ClientChatUserList.getInstance().userExists(loginName);
 				if (userExists) {
 					message = "User already exists, please choose a different name.";
@@ -307,7 +307,7 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 		String message = "Type the URL of the image";
 		String URL = "";
 		do  {
-			URL = (String) JOptionPane.showInputDialog(message);
+			URL = JOptionPane.showInputDialog(message);
 			if (URL.length() < 1) {
 				message = "You need to write an URL";
 			}

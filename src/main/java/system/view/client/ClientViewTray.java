@@ -98,8 +98,7 @@ public class ClientViewTray implements TrayViewInterface {
 		cb1.addItemListener(new ItemListener() {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				int cb1Id = e.getStateChange();
-				if (cb1Id == ItemEvent.SELECTED) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					hideRegularMsg = true;
 				} else {
 					hideRegularMsg = false;
@@ -110,8 +109,7 @@ public class ClientViewTray implements TrayViewInterface {
 		cb2.addItemListener(new ItemListener() {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				int cb2Id = e.getStateChange();
-				if (cb2Id == ItemEvent.SELECTED) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					trayIcon.setToolTip("Sun TrayIcon");
 				} else {
 					trayIcon.setToolTip(null);

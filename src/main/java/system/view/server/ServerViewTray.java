@@ -77,8 +77,7 @@ public class ServerViewTray implements TrayViewInterface {
 		// Checkbox listener
 		showMessages.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
-				int cb1Id = e.getStateChange();
-				if (cb1Id == ItemEvent.SELECTED) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					showPupup = true;
 				} else {
 					showPupup = false;
@@ -89,8 +88,7 @@ public class ServerViewTray implements TrayViewInterface {
 		// Checkbox listener
 		cb2.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
-				int cb2Id = e.getStateChange();
-				if (cb2Id == ItemEvent.SELECTED) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					trayIcon.setToolTip(ServerCommunicationThread.WELCOME_MESSAGE);
 				} else {
 					trayIcon.setToolTip(null);
