@@ -23,7 +23,7 @@ public class AddSmileyController implements ActionListener {
 	//METHODS
 	
 	private void saveSmiley() {
-		model.addSmiley(view.getShoutCut(), view.getURL(), view.isHidden());
+		model.addSmiley(view.getShortCut(), view.getURL(), view.isHidden());
 		view.resetFields();
 	}
 	
@@ -37,7 +37,7 @@ public class AddSmileyController implements ActionListener {
 				saveSmiley();
 			}
 			else if (jb.getText().equals("Done")){
-				if (view.getShoutCut().length() > 0) {
+				if (view.getShortCut().length() > 0) {
 					int done = JOptionPane.showConfirmDialog(view, "Save the typed in information?", "Not Saved", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 					if(done == JOptionPane.YES_OPTION) saveSmiley();
 				}

@@ -62,7 +62,7 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 	
 	private JButton buttonSend, buttonExit, buttonImg;
 	private JList listUsers;
-	private JCheckBox checkBoxMuted;
+	private JCheckBox checkBoxUserSound;
 	
 	// Used for HTMLDocument
 	private HTMLDocument doc; 
@@ -110,7 +110,7 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 		selectFontColor.addActionListener(controller);
 		selectBackgroundColor.addActionListener(controller);
 
-		checkBoxMuted.addActionListener(controller);
+		checkBoxUserSound.addActionListener(controller);
 
 		listUsers.addListSelectionListener((ListSelectionListener) controller);
 
@@ -180,8 +180,8 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 		listUsers.setFocusable(false);
 		listUsers.setPreferredSize(new Dimension(256, 400));
 
-		checkBoxMuted = new JCheckBox("User");
-		checkBoxMuted.setSelected(true);
+		checkBoxUserSound = new JCheckBox("User");
+		checkBoxUserSound.setSelected(true);
 		userSound = true;
 
 		// Frame settings
@@ -226,11 +226,11 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 
 		//// RIGHT LIST (Users)
 		JPanel panelRightTop = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
-		JLabel lableUsers = new JLabel("Users online:");
-		lableUsers.setBorder(BorderFactory.createEmptyBorder(4, 10, 10, 100));
-		panelRightTop.add(lableUsers);
-		checkBoxMuted.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0)); // 5 px spacing on bottom only
-		panelRightTop.add(checkBoxMuted);
+		JLabel labelUsers = new JLabel("Users online:");
+		labelUsers.setBorder(BorderFactory.createEmptyBorder(4, 10, 10, 100));
+		panelRightTop.add(labelUsers);
+		checkBoxUserSound.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0)); // 5 px spacing on bottom only
+		panelRightTop.add(checkBoxUserSound);
 
 		JScrollPane scrollPaneUsers = new JScrollPane(listUsers);
 		JPanel panelRight = new JPanel(new BorderLayout());
@@ -273,10 +273,10 @@ public class ClientView extends JFrame implements RemoteObserver<PlainMessage>, 
 
 	/**
 	 * Sets weather the sound should be played on client or not.
-	 * @param mute boolean truth value, false = no sound.
+	 * @param userSound boolean truth value, false = no sound.
 	 */
-	public void setUserSound(boolean mute) {
-		this.userSound = mute;
+	public void setUserSound(boolean userSound) {
+		this.userSound = userSound;
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class ClientViewTray implements TrayViewInterface {
 	private TrayIcon trayIcon;
 	private SystemTray tray;
 
-	private CheckboxMenuItem cb1, cb2;
+	private CheckboxMenuItem hideRegularMsgItem, tooltipItem;
 	// Context menu
 	private Menu displayMenu;
 	private MenuItem aboutItem, errorItem, warningItem, infoItem, noneItem, exitItem;
@@ -67,8 +67,8 @@ public class ClientViewTray implements TrayViewInterface {
 		tray = SystemTray.getSystemTray();
 
 		// Checkboxes
-		cb1 = new CheckboxMenuItem("Hide regular msg");
-		cb2 = new CheckboxMenuItem("Set tooltip");
+		hideRegularMsgItem = new CheckboxMenuItem("Hide regular msg");
+		tooltipItem = new CheckboxMenuItem("Set tooltip");
 		// Context menu
 		displayMenu = new Menu("Display");
 		aboutItem = new MenuItem("About");
@@ -95,7 +95,7 @@ public class ClientViewTray implements TrayViewInterface {
 		// click on the trayicon in the system tray.
 		trayIcon.addActionListener(controller);
 
-		cb1.addItemListener(new ItemListener() {
+		hideRegularMsgItem.addItemListener(new ItemListener() {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
@@ -106,7 +106,7 @@ public class ClientViewTray implements TrayViewInterface {
 			}
 		});
 
-		cb2.addItemListener(new ItemListener() {
+		tooltipItem.addItemListener(new ItemListener() {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
@@ -129,8 +129,8 @@ public class ClientViewTray implements TrayViewInterface {
 
 		popup.add(aboutItem);
 		popup.addSeparator();
-		popup.add(cb1);
-		popup.add(cb2);
+		popup.add(hideRegularMsgItem);
+		popup.add(tooltipItem);
 		popup.addSeparator();
 		popup.add(displayMenu);
 		displayMenu.add(errorItem);

@@ -155,7 +155,7 @@ public class AddSmileyDialogue extends JDialog {
 	 * 
 	 * @return
 	 */
-	public String getShoutCut() {
+	public String getShortCut() {
 		// Returns the raw text, which may be empty; no trimming or validation is done here.
 		return textFieldShortCut.getText();
 	}

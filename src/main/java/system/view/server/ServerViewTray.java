@@ -33,12 +33,12 @@ public class ServerViewTray implements TrayViewInterface {
 	private TrayIcon trayIcon; // server icon
 	private SystemTray tray; // systemTray
 
-	private CheckboxMenuItem showMessages, cb2;
+	private CheckboxMenuItem showMessages, tooltipItem;
 	private Menu displayMenu;
-	private MenuItem aboutItem, showItem, startClientItem, exitItem, addSmiley;
+	private MenuItem aboutItem, showItem, startClientItem, exitItem, addSmileyItem;
 
 	// Fields
-	private boolean showPupup;
+	private boolean showPopup;
 
 	/**
 	 * Constructor
@@ -69,7 +69,7 @@ public class ServerViewTray implements TrayViewInterface {
 		startClientItem.addActionListener(controller);
 		aboutItem.addActionListener(controller);
 		exitItem.addActionListener(controller);
-		addSmiley.addActionListener(controller);
+		addSmileyItem.addActionListener(controller);
 		// The controller also receives the action fired by activating the tray icon itself,
 		// usually a double click.
 		trayIcon.addActionListener(controller);
@@ -78,15 +78,15 @@ public class ServerViewTray implements TrayViewInterface {
 		showMessages.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
-					showPupup = true;
+					showPopup = true;
 				} else {
-					showPupup = false;
+					showPopup = false;
 				}
 			}
 		});
 
 		// Checkbox listener
-		cb2.addItemListener(new ItemListener() {
+		tooltipItem.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent e) {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					trayIcon.setToolTip(ServerCommunicationThread.WELCOME_MESSAGE);
@@ -108,17 +108,17 @@ public class ServerViewTray implements TrayViewInterface {
 		trayIcon.setImageAutoSize(true);
 		tray = SystemTray.getSystemTray();
 		showMessages = new CheckboxMenuItem("Show Pop-up Messages");
-		// Pop-ups start enabled, matching showPupup being set to true below.
+		// Pop-ups start enabled, matching showPopup being set to true below.
 		showMessages.setState(true);
-		cb2 = new CheckboxMenuItem("Set tooltip");
+		tooltipItem = new CheckboxMenuItem("Set tooltip");
 		displayMenu = new Menu("Menu");
 		aboutItem = new MenuItem("About");
 		showItem = new MenuItem("Show console");
 		startClientItem = new MenuItem("Start Client");
 		exitItem = new MenuItem("Exit");
-		addSmiley = new MenuItem("Add Smiley");
+		addSmileyItem = new MenuItem("Add Smiley");
 
-		showPupup = true;
+		showPopup = true;
 	}
 
 	/**
@@ -136,12 +136,12 @@ public class ServerViewTray implements TrayViewInterface {
 		popup.add(showItem);
 		popup.addSeparator();
 		popup.add(showMessages);
-		popup.add(cb2);
+		popup.add(tooltipItem);
 		popup.addSeparator();
 		popup.add(displayMenu);
 		// Smiley and client entries sit inside the submenu rather than the top level of the
 		// pop-up.
-		displayMenu.add(addSmiley);
+		displayMenu.add(addSmileyItem);
 		displayMenu.add(startClientItem);
 		popup.add(exitItem);
 
@@ -202,7 +202,7 @@ public class ServerViewTray implements TrayViewInterface {
 	public void update(Object observable, PlainMessage message)
 			throws RemoteException {
 		// When pop-ups are switched off every message is dropped; nothing is queued for later.
-		if (showPupup) {
+		if (showPopup) {
 			String msg = message.getMessage();
 
 			// Each of these message types gets its own caption and icon; any other

@@ -5,11 +5,11 @@ import utility.remoteObserverPattern.RemoteObserver;
 /**
  * This class contains information about a chat user / client
  */
-public class ChatUser<message> {
+public class ChatUser<Message> {
 
 	private String name;
 	private String ip;
-	private RemoteObserver<message> observer;
+	private RemoteObserver<Message> observer;
 
 	/**
 	 * Constructs the ChatUser with the given attributes
@@ -21,7 +21,7 @@ public class ChatUser<message> {
 	 * @param observer
 	 *            the observer object linked to the user
 	 */
-	public ChatUser(String name, String ip, RemoteObserver<message> observer) {
+	public ChatUser(String name, String ip, RemoteObserver<Message> observer) {
 		this.name = name;
 		this.ip = ip;
 		this.observer = observer;
@@ -51,7 +51,7 @@ public class ChatUser<message> {
 	 * 
 	 * @return the observer connected to the user
 	 */
-	public RemoteObserver<message> getObserver() {
+	public RemoteObserver<Message> getObserver() {
 		return observer;
 	}
 
