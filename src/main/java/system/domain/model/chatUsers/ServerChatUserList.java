@@ -81,7 +81,7 @@ public class ServerChatUserList {
 	public synchronized String getIp(String name) {
 		int index = indexOf(name);
 		if (index >= 0)
-			return users.get(indexOf(name)).getIp();
+			return users.get(index).getIp();
 
 		return "User not found";
 	}
